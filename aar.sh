@@ -3,8 +3,9 @@
 # resources with theirs through Debian's aapt: R for each package beside the stubs, and the APK.
 set -e
 cd target
-mkdir -p generated-sources/r
-cp -r ../stubs/. generated-sources/r
+rm -rf generated-sources/r
+mkdir -p generated-sources
+cp -r ../stubs generated-sources/r
 res=(-S ../src/main/res)
 for aar in dependency/*.aar; do
     dir=${aar%.aar}
