@@ -131,6 +131,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         videoView.stopPlayback();
         videoView.clearAnimation();
         super.onDestroy();

@@ -25,4 +25,8 @@ public class AdView extends View {
         Log.i("Ads", "banner " + adUnitId + " loaded: " + request);
         setBackgroundColor(Color.DKGRAY);
     }
+
+    public void destroy() {
+        Log.i("Ads", "banner " + adUnitId + " destroyed");
+    }
 }
