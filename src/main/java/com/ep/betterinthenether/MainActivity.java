@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdUnitId(AD_UNIT_ID);
         // The banner is added in code, after setContentView, because this container only exists
         // once the layout is inflated.
-        LinearLayout anuncio = (LinearLayout) findViewById(R.id.anuncioz);
+        LinearLayout anuncio = findViewById(R.id.anuncioz);
         anuncio.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .addTestDevice("YOUR_TEST_DEVICE_ID_1")
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
                 .addTestDevice("YOUR_TEST_DEVICE_ID_3")
                 .build();
         adView.loadAd(adRequest);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         mediaController = new MediaController(this);
         mediaController.setAnchorView(videoView);
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.betterinthenether);
